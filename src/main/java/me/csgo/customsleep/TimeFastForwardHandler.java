@@ -12,6 +12,7 @@ public class TimeFastForwardHandler {
 
     private static boolean isAnimating = false;
     private static long startTimeOfDay = 0;
+    private static long startDay = 0;
     private static long targetTimeOfDay = 0;
     private static long animationStartGameTime = 0;
 
@@ -25,6 +26,7 @@ public class TimeFastForwardHandler {
 
         isAnimating = true;
         startTimeOfDay = level.m_46468_() % 24000L;
+        startDay = level.m_46468_() - startTimeOfDay;
         targetTimeOfDay = target % 24000L;
 
         if (targetTimeOfDay < startTimeOfDay) {
@@ -62,8 +64,8 @@ public class TimeFastForwardHandler {
                 float progress = (float) elapsed / ANIMATION_LENGTH_TICKS;
                 long currentDayTime = (long)(startTimeOfDay + (targetTimeOfDay - startTimeOfDay) * progress);
 
-                // Keep the current day count and replace only the time of day
-                long fullTime = (level.m_46468_() - (level.m_46468_() % 24000L)) + currentDayTime;
+                // Keep the day count that the animation started on
+                long fullTime = startDay + currentDayTime;
                 level.m_104746_(fullTime);
             }
         }
