@@ -45,8 +45,8 @@ public class SinglePlayer {
     public void tick(int ticks) { for (int i = 0; i < ticks; i++) { clientLevel.gameTime++; BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END)); } }
 
     public static void main(String[] args) {
-        System.out.println(BUS.listeners + "\n" + CustomSleep.NETWORK.name + " " + CustomSleep.NETWORK.version + ": " + CustomSleep.NETWORK.messages);
-        new SinglePlayer().play(args.length > 0 ? args[0] : "Sleep with Selected Time", args.length > 1 ? Double.parseDouble(args[1]) : 0.5);
+        System.out.println(BUS.listeners.stream().map(m -> m.getDeclaringClass().getSimpleName()).toList() + "\n" + CustomSleep.NETWORK.name + " " + CustomSleep.NETWORK.version + ": " + CustomSleep.NETWORK.messages);
+        new SinglePlayer().play(args.length > 0 ? args[0] : "Sleep with Selected Time", args.length > 1 ? Double.parseDouble(args[1]) : 0.875);
     }
 
     void play(String label, double sliderAt) {
