@@ -26,10 +26,9 @@ public class SinglePlayer {
     public final ServerPlayer serverPlayer = new ServerPlayer(serverLevel, new Vec3(12.5, 64, 10.5));
     public final Player player = new Player(serverPlayer.position);
 
-    // Forge constructs the mod once, as it loads it
     static { new CustomSleep(); }
 
-    // The world: a bed in both levels at 07:00 of day 2, and a player two blocks from it
+    // A bed at 07:00 of day 2, a player two blocks away
     public SinglePlayer() {
         for (Level level : new Level[] { serverLevel, clientLevel }) { level.blocks.put(bed, new BlockState(new BedBlock())); level.dayTime = 49000; }
         MINECRAFT.f_91073_ = clientLevel;
@@ -55,8 +54,8 @@ public class SinglePlayer {
         var slider = (AbstractSliderButton) MINECRAFT.screen.widgets.get(0);
         slider.setValue(sliderAt);
         press(label);
-        System.out.println("Slider: " + slider.message.text() + "; pressed " + label + ", open: " + MINECRAFT.screen + "\nServer day time " + serverLevel.dayTime + ", respawn " + serverPlayer.respawnPos
-                + " in " + serverPlayer.respawnDimension + "\nParticles " + clientLevel.particles + ", sleeping in " + player.sleepingPos + "\nClient day time " + clientLevel.dayTime);
+        System.out.println("Slider: " + slider.message.text() + "; open: " + MINECRAFT.screen + "\nServer day time " + serverLevel.dayTime + ", respawn " + serverPlayer.respawnPos
+                + " in " + serverPlayer.respawnDimension + "\nParticles " + clientLevel.particles + ", sleeping in " + player.sleepingPos);
         for (int t = 1; player.m_5803_() && t <= 200; t++) {
             tick(1);
             if (t % 20 == 0 || !player.m_5803_()) System.out.println("Tick " + t + ": client day time " + clientLevel.dayTime + (player.m_5803_() ? "" : ", awake"));

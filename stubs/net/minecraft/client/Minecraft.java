@@ -10,7 +10,6 @@ public class Minecraft {
     public Player f_91074_;
     public ClientLevel f_91073_;
     public Screen screen;
-
     public static Minecraft m_91087_() { return INSTANCE; }
     public void m_91152_(Screen screen) { this.screen = screen; if (screen != null) screen.init(this, 427, 240); }
 }

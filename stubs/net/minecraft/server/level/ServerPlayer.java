@@ -10,7 +10,6 @@ public class ServerPlayer extends Player {
     private final ServerLevel level;
     public ResourceLocation respawnDimension;
     public BlockPos respawnPos;
-
     public ServerPlayer(ServerLevel level, Vec3 position) { super(position); this.level = level; }
     public ServerLevel m_284548_() { return level; }
     public void m_9158_(ResourceLocation dimension, BlockPos pos, float angle, boolean forced, boolean message) { respawnDimension = dimension; respawnPos = pos; }

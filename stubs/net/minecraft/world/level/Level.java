@@ -12,7 +12,6 @@ public class Level {
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final RandomSource f_46441_ = new RandomSource();
     public long dayTime, gameTime;
-
     public boolean m_5776_() { return false; }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, new BlockState(new Block())); }
     public long m_46468_() { return dayTime; }

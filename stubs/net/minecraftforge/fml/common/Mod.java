@@ -5,12 +5,10 @@ import net.minecraftforge.api.distmarker.Dist;
 
 public @interface Mod {
     String value();
-
     @interface EventBusSubscriber {
         String modid();
         Bus bus() default Bus.FORGE;
         Dist[] value() default {};
-
-        enum Bus { FORGE, MOD }
+        enum Bus { FORGE }
     }
 }

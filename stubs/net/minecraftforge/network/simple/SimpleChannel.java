@@ -15,18 +15,15 @@ public class SimpleChannel {
     public final Map<Integer, Class<?>> messages = new HashMap<>();
     private final Map<Class<?>, Consumer<Object>> carriers = new HashMap<>();
     public ServerPlayer serverPlayer;
-
     public SimpleChannel(ResourceLocation name, String version) { this.name = name; this.version = version; }
-
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         messages.put(index, type);
         carriers.put(type, message -> {
-            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+            var buf = new FriendlyByteBuf(Unpooled.buffer());
             encoder.accept(type.cast(message), buf);
-            NetworkEvent.Context context = new NetworkEvent.Context(serverPlayer);
+            var context = new NetworkEvent.Context(serverPlayer);
             handler.accept(decoder.apply(buf), () -> context);
         });
     }
-
     public void sendToServer(Object message) { carriers.get(message.getClass()).accept(message); }
 }

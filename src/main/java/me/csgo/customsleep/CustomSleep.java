@@ -1,8 +1,10 @@
 package me.csgo.customsleep;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -17,8 +19,10 @@ public class CustomSleep {
 
     public CustomSleep() {
         MinecraftForge.EVENT_BUS.register(ServerStuff.class);
-        MinecraftForge.EVENT_BUS.register(ClientStuff.class);
-        MinecraftForge.EVENT_BUS.register(TimeFastForwardHandler.class);
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            MinecraftForge.EVENT_BUS.register(ClientStuff.class);
+            MinecraftForge.EVENT_BUS.register(TimeFastForwardHandler.class);
+        }
 
         NETWORK.registerMessage(0,
                 PickTimePacket.class,

@@ -41,7 +41,7 @@ public class PickTimePacket {
             if (!(level.m_8055_(msg.pos).m_60734_() instanceof BedBlock)) return;
 
             // Set the chosen time of day and make the bed the respawn point
-            level.m_8615_(msg.time);
+            level.m_8615_(level.m_46468_() + Math.floorMod(msg.time - level.m_46468_(), 24000L));
 
             player.m_9158_(
                     level.m_46472_(),

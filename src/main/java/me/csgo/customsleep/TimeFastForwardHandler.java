@@ -53,7 +53,7 @@ public class TimeFastForwardHandler {
             long elapsed = now - animationStartGameTime;
 
             if (elapsed >= ANIMATION_LENGTH_TICKS) {
-                level.m_104746_(targetTimeOfDay % 24000L);
+                level.m_104746_(startDay + targetTimeOfDay);
 
                 if (mc.f_91074_.m_5803_()) {
                     mc.f_91074_.m_5796_();

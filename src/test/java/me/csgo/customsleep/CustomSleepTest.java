@@ -12,7 +12,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-// Each test is a new session of the example
 class CustomSleepTest extends SinglePlayer {
     void choose(String label) { click(player, clientLevel, bed); press(label); }
 
@@ -49,7 +48,7 @@ class CustomSleepTest extends SinglePlayer {
     @Test
     void pickerLaysOutItsWidgetsAndDrawsTitlesAndIcons() {
         click(player, clientLevel, bed);
-        GuiGraphics graphics = new GuiGraphics();
+        var graphics = new GuiGraphics();
         MINECRAFT.screen.m_88315_(graphics, 0, 0, 0);
         assertEquals("[background, Wake at: 12:00, Midnight, Night, Sunrise, Sunset, Sleep with Selected Time, Cancel, "
                 + "text §lChoose Wake-up Time, text §7Select a preset or use the slider]", graphics.drawn.subList(0, 10).toString());
@@ -63,13 +62,13 @@ class CustomSleepTest extends SinglePlayer {
         slider.setValue(0.8125);
         assertEquals("Wake at: 01:30", slider.message.text());
         press("Sleep with Selected Time");
-        assertEquals(19500, serverLevel.dayTime);
+        assertEquals(48000 + 19500, serverLevel.dayTime);
     }
 
     @Test
     void choosingAPresetSleepsSendsThePacketAndCloses() {
         choose("Night");
-        assertEquals(13000, serverLevel.dayTime);
+        assertEquals(48000 + 13000, serverLevel.dayTime);
         assertEquals(30, clientLevel.particles);
         assertEquals(bed, player.sleepingPos);
         assertNull(MINECRAFT.screen);
@@ -95,8 +94,9 @@ class CustomSleepTest extends SinglePlayer {
     @Test
     void serverAppliesThePacketFromASenderWithinEightBlocksOfTheBed() {
         serverPlayer.position = new Vec3(18.5, 64.5, 10.5);
+        serverLevel.dayTime = 48000 + 20000;
         send();
-        assertEquals(13000, serverLevel.dayTime);
+        assertEquals(72000 + 13000, serverLevel.dayTime);
         assertEquals(bed, serverPlayer.respawnPos);
         assertEquals(serverLevel.m_46472_(), serverPlayer.respawnDimension);
     }
@@ -123,7 +123,7 @@ class CustomSleepTest extends SinglePlayer {
         tick(59);
         assertTrue(player.m_5803_());
         tick(1);
-        assertEquals(12000, clientLevel.dayTime);
+        assertEquals(48000 + 12000, clientLevel.dayTime);
         assertFalse(player.m_5803_());
     }
 

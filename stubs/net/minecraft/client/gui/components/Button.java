@@ -6,7 +6,6 @@ import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
     private Consumer<Button> onPress;
-
     public static Button m_253074_(Component message, Consumer<Button> onPress) { Button b = new Button(); b.message = message; b.onPress = onPress; return b; }
     public Button m_252794_(int x, int y) { return this; }
     public Button m_253046_(int width, int height) { return this; }

@@ -12,7 +12,6 @@ public class Screen {
     protected Minecraft f_96541_;
     protected GuiGraphics.Font f_96547_;
     protected int f_96543_, f_96544_;
-
     protected Screen(Component title) {}
     public void init(Minecraft minecraft, int width, int height) { f_96541_ = minecraft; f_96547_ = new GuiGraphics.Font(); f_96543_ = width; f_96544_ = height; m_7856_(); }
     protected void m_7856_() {}

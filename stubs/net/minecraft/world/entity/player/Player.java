@@ -8,7 +8,6 @@ public class Player {
     public Vec3 position;
     public boolean sneaking;
     public BlockPos sleepingPos;
-
     public Player(Vec3 position) { this.position = position; }
     public Vec3 m_20182_() { return position; }
     public boolean m_6144_() { return sneaking; }

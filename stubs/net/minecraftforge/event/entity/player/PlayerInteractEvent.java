@@ -11,7 +11,6 @@ public class PlayerInteractEvent extends Event {
         private final Player player;
         private final Level level;
         private final BlockPos pos;
-
         public RightClickBlock(Player player, Level level, BlockPos pos) { this.player = player; this.level = level; this.pos = pos; }
         public Player getEntity() { return player; }
         public Level getLevel() { return level; }
