@@ -4,7 +4,7 @@ package net.minecraftforge.event;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-    public enum Phase { END }
+    public enum Phase { START, END }
     public Phase phase;
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) { this.phase = phase; }

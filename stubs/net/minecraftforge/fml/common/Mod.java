@@ -9,6 +9,6 @@ public @interface Mod {
         String modid();
         Bus bus() default Bus.FORGE;
         Dist[] value() default {};
-        enum Bus { FORGE }
+        enum Bus { FORGE, MOD }
     }
 }
