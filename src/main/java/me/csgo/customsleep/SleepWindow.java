@@ -33,11 +33,11 @@ public class SleepWindow extends Screen {
         int buttonHeight = 28;
         int spacing = 20;
 
-        // --- 1. The Slider ---
+        // The Slider
         this.slider = new TimePickerSlider(centerX - 110, centerY - 70, 220, 20, 0.25);
         m_142416_(slider);
 
-        // --- 2. Discrete Time Buttons (2x2 Grid) ---
+        // Discrete Time Buttons (2x2 Grid)
         int buttonStartX = centerX - (buttonWidth + spacing);
 
         // Top Row: Midnight & Night
@@ -58,7 +58,7 @@ public class SleepWindow extends Screen {
                 .m_252794_(buttonStartX + buttonWidth + spacing, centerY + 20)
                 .m_253046_(buttonWidth, buttonHeight).m_253136_());
 
-        // --- 3. Confirm & Cancel (Centered below grid) ---
+        // Confirm & Cancel (Centered below grid)
         m_142416_(Button.m_253074_(Component.m_237113_("Sleep with Selected Time"), (b) -> sleepAt(slider.getTimeTicks()))
                 .m_252794_(centerX - 110, centerY + 80).m_253046_(220, buttonHeight).m_253136_());
 
