@@ -49,8 +49,7 @@ public class TimeFastForwardHandler {
         }
 
         if (isAnimating) {
-            long now = level.m_46467_();
-            long elapsed = now - animationStartGameTime;
+            long elapsed = level.m_46467_() - animationStartGameTime;
 
             if (elapsed >= ANIMATION_LENGTH_TICKS) {
                 level.m_104746_(startDay + targetTimeOfDay);
@@ -65,8 +64,7 @@ public class TimeFastForwardHandler {
                 long currentDayTime = (long)(startTimeOfDay + (targetTimeOfDay - startTimeOfDay) * progress);
 
                 // Keep the day count that the animation started on
-                long fullTime = startDay + currentDayTime;
-                level.m_104746_(fullTime);
+                level.m_104746_(startDay + currentDayTime);
             }
         }
     }

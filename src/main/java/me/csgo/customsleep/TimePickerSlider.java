@@ -12,8 +12,7 @@ public class TimePickerSlider extends AbstractSliderButton {
 
     @Override
     protected void m_5695_() {
-        int timeTicks = getTimeTicks();
-        m_93666_(Component.m_237113_("Wake at: " + niceTime(timeTicks)));
+        m_93666_(Component.m_237113_("Wake at: " + niceTime(getTimeTicks())));
     }
 
     @Override
