@@ -63,7 +63,7 @@ public class SleepWindow extends Screen {
                 .m_252794_(centerX - 110, centerY + 80).m_253046_(220, buttonHeight).m_253136_());
 
         m_142416_(Button.m_253074_(Component.m_237113_("Cancel"), (b) -> this.f_96541_.m_91152_(null))
-                .m_252794_(centerX - 60, centerY + 130).m_253046_(120, buttonHeight).m_253136_());
+                .m_252794_(centerX - 60, centerY + 130).m_253046_(buttonWidth, buttonHeight).m_253136_());
     }
 
     private void sleepAt(int ticks) {
