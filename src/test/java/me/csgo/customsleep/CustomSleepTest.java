@@ -10,6 +10,7 @@ import net.minecraft.client.gui.components.AbstractSliderButton;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
 
 class CustomSleepTest extends SinglePlayer {
@@ -128,11 +129,12 @@ class CustomSleepTest extends SinglePlayer {
     }
 
     @Test
-    void fastForwardRunsIntoTheNextDayAndStopsWithoutAPlayer() {
+    void fastForwardRunsIntoTheNextDayOnEndTicksAndStopsWithoutAPlayer() {
         clientLevel.dayTime = 48000 + 20000;
         choose("Sunset");
         tick(90);
-        assertEquals(72000 + 8000, clientLevel.dayTime);
+        clientLevel.gameTime += 30;
+        BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         MINECRAFT.f_91074_ = null;
         tick(1);
         MINECRAFT.f_91074_ = player;
